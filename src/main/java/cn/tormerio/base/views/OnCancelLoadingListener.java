@@ -1,0 +1,9 @@
+package cn.tormerio.base.views;
+
+/**
+ * 加载对话框被取消时的回调
+ */
+public interface OnCancelLoadingListener {
+
+	void onCancelLoadingDialog();
+}
