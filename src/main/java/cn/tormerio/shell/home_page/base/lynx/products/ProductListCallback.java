@@ -38,10 +38,11 @@ final class ProductListCallback implements AppsHttpRequest.Callback {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		// 先通知适配器，列表布局时数据已一致
+		fragment.adapter.setCount(fragment.productList);
 		boolean empty = fragment.productList.isEmpty();
 		fragment.listView.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
 		fragment.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
-		fragment.adapter.setCount(fragment.productList);
 		fragment.listView.setIsLastPage(fragment.isLastPage);
 	}
 }
