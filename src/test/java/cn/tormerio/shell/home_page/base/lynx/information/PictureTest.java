@@ -36,6 +36,7 @@ public class PictureTest extends AppTestBase {
 
 	private static final String SERVER = "http://127.0.0.1:" + BackendStub.PORT + "/upload/";
 	private static final String NOBODY = "http://127.0.0.1:1/upload/"; // nothing listens there
+
 	@Test
 	public void rowPictureIsLoadedAtRowSizeAndDrawnRound() throws Exception {
 		startList();

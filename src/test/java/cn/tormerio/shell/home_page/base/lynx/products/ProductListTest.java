@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,20 @@ public class ProductListTest extends AppTestBase {
 		assertEquals("¥/件", text(row, R.id.textview_unit));
 		assertEquals("★★★★☆", text(row, R.id.rating_view));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.shoping_car).getVisibility());
+	}
+
+	@Test
+	public void categoryArgumentNarrowsTheList() throws Exception {
+		Home_PageBaseLynxProductsListFragment list = startList();
+		Home_PageBaseLynxProductsListFragment category = new Home_PageBaseLynxProductsListFragment();
+		Bundle bundle = new Bundle();
+		bundle.putString("categoryCode", "c2");
+		category.setArguments(bundle);
+		list.navigationFragment.pushNext(category, true);
+		top();
+		waitFor(size(category, 3));
+		assertEquals("日常保洁", category.productList.get(0).getProductName());
+		assertEquals("家电清洗", category.productList.get(2).getProductName());
 	}
 
 	@Test
