@@ -3,6 +3,7 @@ package cn.tormerio.shell.home_page.base.lynx.products;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -41,6 +42,27 @@ public abstract class AppTestBase {
 			}
 		});
 		return list;
+	}
+
+	/** Starts the list, then pushes another list over it with these arguments (key, value, ...). */
+	protected Home_PageBaseLynxProductsListFragment pushList(String... arguments) throws Exception {
+		Home_PageBaseLynxProductsListFragment list = new Home_PageBaseLynxProductsListFragment();
+		Bundle bundle = new Bundle();
+		for (int i = 0; i < arguments.length; i += 2) {
+			bundle.putString(arguments[i], arguments[i + 1]);
+		}
+		list.setArguments(bundle);
+		startList().navigationFragment.pushNext(list, true);
+		top();
+		return list;
+	}
+
+	static Callable<Boolean> size(final Home_PageBaseLynxProductsListFragment list, final int size) {
+		return new Callable<Boolean>() {
+			public Boolean call() {
+				return list.productList.size() == size && !list.listView.isLayoutRequested();
+			}
+		};
 	}
 
 	/** Runs the main looper until the condition holds, while background requests go on. */

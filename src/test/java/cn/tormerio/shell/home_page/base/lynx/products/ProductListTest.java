@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.tormerio.shell.jiazhengshangcheng.R;
-
-import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,13 +33,7 @@ public class ProductListTest extends AppTestBase {
 
 	@Test
 	public void categoryArgumentNarrowsTheList() throws Exception {
-		Home_PageBaseLynxProductsListFragment list = startList();
-		Home_PageBaseLynxProductsListFragment category = new Home_PageBaseLynxProductsListFragment();
-		Bundle bundle = new Bundle();
-		bundle.putString("categoryCode", "c2");
-		category.setArguments(bundle);
-		list.navigationFragment.pushNext(category, true);
-		top();
+		Home_PageBaseLynxProductsListFragment category = pushList("categoryCode", "c2");
 		waitFor(size(category, 3));
 		assertEquals("日常保洁", category.productList.get(0).getProductName());
 		assertEquals("家电清洗", category.productList.get(2).getProductName());
@@ -91,13 +82,5 @@ public class ProductListTest extends AppTestBase {
 
 	static TextView footer(Home_PageBaseLynxProductsListFragment list) {
 		return (TextView) list.listView.getAdapter().getView(list.listView.getAdapter().getCount() - 1, null, list.listView);
-	}
-
-	static Callable<Boolean> size(final Home_PageBaseLynxProductsListFragment list, final int size) {
-		return new Callable<Boolean>() {
-			public Boolean call() {
-				return list.productList.size() == size && !list.listView.isLayoutRequested();
-			}
-		};
 	}
 }

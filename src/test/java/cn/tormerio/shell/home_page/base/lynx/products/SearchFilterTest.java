@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -21,15 +20,8 @@ public class SearchFilterTest extends AppTestBase {
 
 	@Test
 	public void textArgumentSearchesByNameAndSearchEnterHidesTheChoiceButton() throws Exception {
-		Home_PageBaseLynxProductsListFragment list = startList();
-		Home_PageBaseLynxProductsListFragment search = new Home_PageBaseLynxProductsListFragment();
-		Bundle bundle = new Bundle();
-		bundle.putString("text", "工作服");
-		bundle.putString("searchEnter", "1");
-		search.setArguments(bundle);
-		list.navigationFragment.pushNext(search, true);
-		top();
-		waitFor(ProductListTest.size(search, 2));
+		Home_PageBaseLynxProductsListFragment search = pushList("text", "工作服", "searchEnter", "1");
+		waitFor(size(search, 2));
 		assertEquals("红色工作服", search.productList.get(0).getProductName());
 		assertEquals("蓝色工作服", search.productList.get(1).getProductName());
 		assertEquals(View.GONE, activity.findViewById(R.id.button).getVisibility());
@@ -52,7 +44,7 @@ public class SearchFilterTest extends AppTestBase {
 		colour.setSelection(1);
 		choice.getView().findViewById(R.id.choice_confirm).performClick();
 		assertEquals(list, top());
-		waitFor(ProductListTest.size(list, 3)); // 1, 3 and 4 are red; sizes sent as "@"
+		waitFor(size(list, 3)); // 1, 3 and 4 are red; sizes sent as "@"
 		for (SpecialPhotoInfoTabVO.SpecialPageInfo info : list.productList) {
 			assertTrue(info.getColors().contains("红"));
 		}
@@ -69,7 +61,7 @@ public class SearchFilterTest extends AppTestBase {
 			conditions.add(condition);
 		}
 		activity.sendBroadcast(new Intent("productList").putExtra("list_value", conditions).putExtra("categoryCode", "c1"));
-		waitFor(ProductListTest.size(list, 1));
+		waitFor(size(list, 1));
 		assertEquals("清洁手套", list.productList.get(0).getProductName());
 	}
 }
