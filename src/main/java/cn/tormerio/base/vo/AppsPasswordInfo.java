@@ -6,6 +6,7 @@ import cn.tormerio.base.b.a_2;
 import cn.tormerio.base.utilities.bk;
 import cn.tormerio.base.utilities.bv;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -138,22 +139,22 @@ public class AppsPasswordInfo {
 			a_2.d = true;
 			int len = 0;
 			byte[] bt = new byte[1024];
-			String data = "";
+			ByteArrayOutputStream data = new ByteArrayOutputStream();
 			try {
 				while ((len = in.read(bt)) != -1) {
-					// Each chunk of up to 1024 bytes is decoded on its own with the platform
-					// default charset.
-					data += new String(bt, 0, len);
+					// The bytes are gathered and decoded once with the platform default charset,
+					// so a character split across two chunks stays whole.
+					data.write(bt, 0, len);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
 				// 无论读取是否完整都解析已读内容
 				try {
+					in.close();
 					// This runs even after a read failure, so whatever was read is parsed. If that
 					// text is not valid JSON, hasParsed stays false.
-					parseJSON(data);
-					in.close();
+					parseJSON(data.toString());
 				} catch (IOException e) {
 					e.printStackTrace();
 				} catch (Exception e) {

@@ -91,17 +91,24 @@ public final class ImageLoadTask extends AsyncTask {
 				try {
 					if (tempFile.exists()) {
 						FileInputStream fis = new FileInputStream(tempFile.getPath());
-						Bitmap decoded = BitmapFactory.decodeStream(fis, null, opts);
-						fis.close();
-						bitmap = decoded;
+						try {
+							bitmap = BitmapFactory.decodeStream(fis, null, opts);
+						} finally {
+							fis.close();
+						}
 					} else {
 						HttpClient httpClient = new DefaultHttpClient();
 						HttpGet localHttpGet = new HttpGet(params[0]);
-						HttpResponse localHttpResponse = httpClient.execute(localHttpGet);
-						// Any status other than 200 leaves bitmap null, which onPostExecute treats
-						// as "nothing to show".
-						if (localHttpResponse.getStatusLine().getStatusCode() == 200) {
-							bitmap = BitmapFactory.decodeStream(localHttpResponse.getEntity().getContent(), null, opts);
+						try {
+							HttpResponse localHttpResponse = httpClient.execute(localHttpGet);
+							// Any status other than 200 leaves bitmap null, which onPostExecute treats
+							// as "nothing to show".
+							if (localHttpResponse.getStatusLine().getStatusCode() == 200) {
+								bitmap = BitmapFactory.decodeStream(localHttpResponse.getEntity().getContent(), null, opts);
+							}
+						} finally {
+							// Shutting the client down closes its connection and the response stream.
+							httpClient.getConnectionManager().shutdown();
 						}
 					}
 

@@ -308,6 +308,7 @@ public class Home_PageBaseLynxProductsListFragment extends AppsRootFragment impl
 	@Override
 	public void onDestroyView() {
 		navigationView.removeView(choiceView);
+		adapter.databaseHelper.close();
 		super.onDestroyView();
 	}
 }

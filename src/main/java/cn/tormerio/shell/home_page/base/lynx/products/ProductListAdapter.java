@@ -182,12 +182,16 @@ public final class ProductListAdapter extends AppsBaseAdapter<SpecialPhotoInfoTa
             // Only the first character of the rating string is passed, as a char, so "4.5" passes
             // '4'.
             viewHolder.ratingView.setRating(model.getRating().charAt(0));
+        } else {
+            viewHolder.ratingView.setText("");
         }
         if (!TextUtils.isEmpty(model.getPrice())) {
             double price = Double.valueOf(model.getPrice());
             // Two fixed decimals: "12.5" shows as "12.50".
             DecimalFormat df = new DecimalFormat("0.00");
             viewHolder.priceView.setText(df.format(price));
+        } else {
+            viewHolder.priceView.setText("");
         }
         // When prices are hidden, the price, unit, cart button and rating are all made invisible
         // but still keep their space.

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import cn.tormerio.base.AppsFragment;
 import cn.tormerio.base.database.AppsDatabaseHelper;
 import cn.tormerio.base.lynx.car.LynxProductListLayout1CarFragment;
 import cn.tormerio.base.lynx.product.LynxProductListLayout1FragmentDetail;
@@ -50,10 +51,14 @@ public class CartDetailTest extends AppTestBase {
 		assertEquals("购物车中已有该商品", text(again.getWindow().getDecorView(), R.id.dialog_message));
 		assertEquals(1, new AppsDatabaseHelper(activity).getOrdersDao().countOf());
 		again.findViewById(R.id.dialog_right).performClick();
-		View cart = top().getView();
-		clickCart(list.adapter.getView(1, null, list.listView)).findViewById(R.id.dialog_right).performClick();
+		AppsFragment cart = top();
+		Home_PageBaseLynxProductsListFragment over = new Home_PageBaseLynxProductsListFragment();
+		cart.navigationFragment.pushNext(over, true);
+		top();
+		waitFor(size(over, 3));
+		clickCart(over.listView.getChildAt(1)).findViewById(R.id.dialog_right).performClick();
 		assertEquals(1, list.navigationFragment.fragmentIsExist(LynxProductListLayout1CarFragment.class));
-		assertSame(cart, top().getView()); // popped back to it, none pushed
+		assertSame(cart, top()); // popped back to it, none pushed
 		assertEquals(2, new AppsDatabaseHelper(activity).getOrdersDao().countOf());
 	}
 
