@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import cn.tormerio.base.AppsFragmentActivity;
 import cn.tormerio.base.AppsRootFragment;
 import cn.tormerio.base.lynx.product.LynxProductListLayout1FragmentDetail;
+import cn.tormerio.base.utilities.AppsHttpRequest;
 import cn.tormerio.base.utilities.AppsStringUtils;
 import cn.tormerio.base.utilities.AppsUtils;
 import cn.tormerio.base.views.AppsEmptyView;
@@ -51,7 +52,7 @@ public class Home_PageBaseLynxProductsListFragment extends AppsRootFragment impl
 	 */
 	private int typeCategory = 1; // 查询方式：按分类
 	int currentPage = 1; // 当前页
-	int loadType = 1; // 当前查询方式
+	int loadType = typeCategory; // 当前查询方式
 	int typeAttribute = 2; // 查询方式：按属性
 	int typeSearch = 3; // 查询方式：按名称搜索
 	ProductListAdapter adapter;
@@ -65,7 +66,7 @@ public class Home_PageBaseLynxProductsListFragment extends AppsRootFragment impl
 	String bigCategoryCode; // BigCategoryCode
 	String searchText; // 查询字段
 	private AppsLoadingDialog loadingDialog;
-	private cn.tormerio.base.utilities.AppsHttpRequest httpRequest;
+	private AppsHttpRequest httpRequest;
 	private FragmentActivity activity;
 	private ProductListReceiver receiver;
 
@@ -186,7 +187,7 @@ public class Home_PageBaseLynxProductsListFragment extends AppsRootFragment impl
 	 */
 	protected void loadProducts(int pCurrent) {
 		if (httpRequest == null) {
-			httpRequest = new cn.tormerio.base.utilities.AppsHttpRequest(activity);
+			httpRequest = new AppsHttpRequest(activity);
 		}
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("customizeTabId", customizeTabId);
@@ -199,38 +200,38 @@ public class Home_PageBaseLynxProductsListFragment extends AppsRootFragment impl
 		// "color,size" and attributeValue "红,@".
 		if (this.loadType == this.typeAttribute) {
 			url = stringBuffer.append(serverUrl).append("/Apps123/tabs_getProductListByAttribute.action").toString();
-			StringBuffer stringBuffer1 = new StringBuffer();
-			StringBuffer stringBuffer2 = new StringBuffer();
+			StringBuffer keyBuffer = new StringBuffer();
+			StringBuffer valueBuffer = new StringBuffer();
 			// Conditions with an empty value are skipped, so when the last one is skipped both
 			// lists end with a trailing comma.
 			for (int i = 0; i < conditionList.size(); i++) {
 				if (i != conditionList.size() - 1) {
 					if (!TextUtils.isEmpty(conditionList.get(i).getAttributeValue())) {
 						if (conditionList.get(i).getAttributeValue().trim().equalsIgnoreCase("全部")) {
-							stringBuffer1.append(conditionList.get(i).getAttributeKey()).append(",");
-							stringBuffer2.append("@").append(",");
+							keyBuffer.append(conditionList.get(i).getAttributeKey()).append(",");
+							valueBuffer.append("@").append(",");
 						} else {
-							stringBuffer1.append(conditionList.get(i).getAttributeKey()).append(",");
-							stringBuffer2.append(conditionList.get(i).getAttributeValue()).append(",");
+							keyBuffer.append(conditionList.get(i).getAttributeKey()).append(",");
+							valueBuffer.append(conditionList.get(i).getAttributeValue()).append(",");
 						}
 					}
 				} else {
 					if (!TextUtils.isEmpty(conditionList.get(i).getAttributeValue())) {
 						if (conditionList.get(i).getAttributeValue().trim().equalsIgnoreCase("全部")) {
-							stringBuffer1.append(conditionList.get(i).getAttributeKey());
-							stringBuffer2.append("@");
+							keyBuffer.append(conditionList.get(i).getAttributeKey());
+							valueBuffer.append("@");
 						} else {
-							stringBuffer1.append(conditionList.get(i).getAttributeKey());
-							stringBuffer2.append(conditionList.get(i).getAttributeValue());
+							keyBuffer.append(conditionList.get(i).getAttributeKey());
+							valueBuffer.append(conditionList.get(i).getAttributeValue());
 						}
 					}
 				}
 			}
 			// Attributes are sent only if at least one value was collected; categoryCode is sent
 			// in every attribute query, even when null.
-			if (!stringBuffer2.toString().trim().equalsIgnoreCase("")) {
-				params.put("attributekey", stringBuffer1.toString());
-				params.put("attributeValue", stringBuffer2.toString());
+			if (!valueBuffer.toString().trim().equalsIgnoreCase("")) {
+				params.put("attributekey", keyBuffer.toString());
+				params.put("attributeValue", valueBuffer.toString());
 			}
 			params.put("categoryCode", this.categoryCode);
 		} else if (this.loadType == this.typeCategory) { 
@@ -272,13 +273,13 @@ public class Home_PageBaseLynxProductsListFragment extends AppsRootFragment impl
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		AppsFragmentInfo info1 = new AppsFragmentInfo();
-		info1.setCustomizeTabId(fragmentInfo.getCustomizeTabId());
-		info1.setTitle(activity.getResources().getString(R.string.micromall_products));
-		info1.setSysTabName(fragmentInfo.getSysTabName());
-		info1.setLayout(fragmentInfo.getLayout());
+		AppsFragmentInfo detailInfo = new AppsFragmentInfo();
+		detailInfo.setCustomizeTabId(fragmentInfo.getCustomizeTabId());
+		detailInfo.setTitle(activity.getResources().getString(R.string.micromall_products));
+		detailInfo.setSysTabName(fragmentInfo.getSysTabName());
+		detailInfo.setLayout(fragmentInfo.getLayout());
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("mId", productList.get((int) position).getId());
+		bundle.putSerializable("mId", productList.get(position).getId());
 		LynxProductListLayout1FragmentDetail fragment = new LynxProductListLayout1FragmentDetail();
 		fragment.setArguments(bundle);
 		// The detail fragment's mIsFromProductCerter field is set by reflection; if the field is
@@ -296,7 +297,7 @@ public class Home_PageBaseLynxProductsListFragment extends AppsRootFragment impl
 		navigationFragment.pushNext(fragment, true);
 		// fragmentInfo is assigned after pushNext, so the pushed fragment gets its info only once
 		// pushNext returns.
-		fragment.fragmentInfo = info1;
+		fragment.fragmentInfo = detailInfo;
 	}
 
 	@Override
