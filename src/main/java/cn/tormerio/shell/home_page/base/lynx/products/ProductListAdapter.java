@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import cn.tormerio.base.AppsBaseAdapter;
 import cn.tormerio.base.config.AppsConfig;
+import cn.tormerio.base.database.AppsDatabaseHelper;
 import cn.tormerio.base.database.entity.ShoppingCart;
 import cn.tormerio.base.utilities.AppsStringUtils;
 import cn.tormerio.base.utilities.AppsUtils;
@@ -47,13 +48,13 @@ public final class ProductListAdapter extends AppsBaseAdapter<SpecialPhotoInfoTa
 	private int lastPosition = 0;
 	public boolean hasMore = false;
 	public boolean editable = false;
-	private Dao<cn.tormerio.base.database.entity.ShoppingCart, Integer> ordersDao = null;// 购物车数据库
+	private Dao<ShoppingCart, Integer> ordersDao = null;// 购物车数据库
 
-	cn.tormerio.base.database.AppsDatabaseHelper databaseHelper = null;
+	AppsDatabaseHelper databaseHelper = null;
 
 	public ProductListAdapter(List<SpecialPhotoInfoTabVO.SpecialPageInfo> list, Context pContext) {
 		super(list, pContext);
-		databaseHelper = new cn.tormerio.base.database.AppsDatabaseHelper(pContext);
+		databaseHelper = new AppsDatabaseHelper(pContext);
 		try {
 			ordersDao = databaseHelper.getOrdersDao();
 		} catch (Exception e) {
@@ -62,7 +63,7 @@ public final class ProductListAdapter extends AppsBaseAdapter<SpecialPhotoInfoTa
 	}
 
 	/**
-	 * Returns 1 when a cart row with the same id, type 2, colors and sizes already exists (or when
+	 * Returns 1 when a cart row with the same id, typeProduct, colors and sizes already exists (or when
 	 * pInfo is null or a SQLException occurs), and 2 when a new row was created. Colors and sizes
 	 * go into the match only when non-empty.
 	 */
@@ -72,7 +73,7 @@ public final class ProductListAdapter extends AppsBaseAdapter<SpecialPhotoInfoTa
 			if (pInfo != null) {
 				Map<String, Object> map = new HashMap<String, Object>();
 				map.put("recordId", pInfo.getId());
-				map.put("type", 2);
+				map.put("type", typeProduct);
 				if (!TextUtils.isEmpty(ListTextUtils.getText(pInfo.getColors()))) {
 					map.put("colors", ListTextUtils.getText(pInfo.getColors()));
 				}
@@ -101,7 +102,7 @@ public final class ProductListAdapter extends AppsBaseAdapter<SpecialPhotoInfoTa
 						// SQLException catch does not handle.
 						shoppingCart.setPrice(Float.valueOf(pInfo.getPrice()));
 					}
-					shoppingCart.setType(2);
+					shoppingCart.setType(typeProduct);
 					shoppingCart.setAmount(1);
 					if (!TextUtils.isEmpty(pInfo.getCategoryCode())) {
 						shoppingCart.setProductCode(pInfo.getCategoryCode());
@@ -146,7 +147,6 @@ public final class ProductListAdapter extends AppsBaseAdapter<SpecialPhotoInfoTa
             viewHolder.ratingView = (AppsRatingView) view.findViewById(R.id.rating_view);
             viewHolder.nameView = (TextView) view.findViewById(R.id.textview_name);
             viewHolder.priceView = (TextView) view.findViewById(R.id.textview_price);
-            viewHolder.ratingView=(AppsRatingView) view.findViewById(R.id.rating_view);
             viewHolder.unitView = (TextView) view.findViewById(R.id.textview_unit);
             viewCache.put(position, view);
             view.setTag(viewHolder);
@@ -205,7 +205,7 @@ public final class ProductListAdapter extends AppsBaseAdapter<SpecialPhotoInfoTa
         try {
             if (!TextUtils.isEmpty(model.getUnit())) {
                 viewHolder.unitView.setText(AppsUtils.filterCurrency(model.getCurrency(), context) + "/"
-                        + AppsStringUtils.filterUnit(model.getUnit().toString(), model.getUnit_text().toString()));
+                        + AppsStringUtils.filterUnit(model.getUnit(), model.getUnit_text().toString()));
             } else {
                 viewHolder.unitView.setText(AppsUtils.filterCurrency(model.getCurrency(), context));
             }
