@@ -23,19 +23,19 @@ final class ShoppingCartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SpecialPhotoInfoTabVO.SpecialPageInfo model = adapter.list.get(position);
         int flag = adapter.addShopingCar(model);
-        String r = "";
+        String message = "";
         if (flag == 2) {
-            r = adapter.context.getResources().getString(R.string.micro_mall_add_shopingcar);
+            message = adapter.context.getResources().getString(R.string.micro_mall_add_shopingcar);
         } else if (flag == 3) {
             return;
         } else if (flag == 1) {
-            r = adapter.context.getResources().getString(R.string.micro_mall_exist_shopingcar);
+            message = adapter.context.getResources().getString(R.string.micro_mall_exist_shopingcar);
         }
 
         AppsDialog dialog = new AppsDialog(adapter.context);
         // The dialog is shown before the message and buttons are set.
         dialog.show();
-        dialog.setDialogMessage(r);
+        dialog.setDialogMessage(message);
         dialog.setDialogLeftButText(R.string.micro_mall_stroll);
         dialog.setDialogRightButText(R.string.micro_mall_shopingcar);
         dialog.setDialogBtClickinterfaceListen(new ShoppingCartDialogListener(this, dialog));

@@ -27,21 +27,21 @@ import cn.tormerio.base.vo.AppsFragmentInfo;
     @Override
     public void DialogRigtBTOnClick() {
         dialog.cancel();
-        AppsFragmentActivity x = (AppsFragmentActivity) clickListener.adapter.context;
-        AppsFragment currentFragment = x.GetCurrentFragment();
-        LynxProductListLayout1CarFragment currentFragment1=new LynxProductListLayout1CarFragment();
+        AppsFragmentActivity activity = (AppsFragmentActivity) clickListener.adapter.context;
+        AppsFragment currentFragment = activity.GetCurrentFragment();
+        LynxProductListLayout1CarFragment cartFragment=new LynxProductListLayout1CarFragment();
         // The new fragment is created only so its class can be looked up, and it is pushed only
         // when none exists yet.
-        int fragmentIsExist=currentFragment.navigationFragment.fragmentIsExist(currentFragment1.getClass());
-        if(fragmentIsExist<0) {
-            AppsFragmentInfo afi = new AppsFragmentInfo();
-            afi.setCustomizeTabId(currentFragment.fragmentInfo.getCustomizeTabId());
-            afi.setSysTabName(currentFragment.fragmentInfo.getSysTabName());
-            afi.setLayout(currentFragment.fragmentInfo.getLayout());
-            currentFragment.navigationFragment.pushNext(currentFragment1, true);
-            currentFragment1.fragmentInfo = afi;
+        int cartIndex=currentFragment.navigationFragment.fragmentIsExist(cartFragment.getClass());
+        if(cartIndex<0) {
+            AppsFragmentInfo cartInfo = new AppsFragmentInfo();
+            cartInfo.setCustomizeTabId(currentFragment.fragmentInfo.getCustomizeTabId());
+            cartInfo.setSysTabName(currentFragment.fragmentInfo.getSysTabName());
+            cartInfo.setLayout(currentFragment.fragmentInfo.getLayout());
+            currentFragment.navigationFragment.pushNext(cartFragment, true);
+            cartFragment.fragmentInfo = cartInfo;
         }else{
-            currentFragment.navigationFragment.pop(fragmentIsExist);
+            currentFragment.navigationFragment.pop(cartIndex);
         }
     }
 
