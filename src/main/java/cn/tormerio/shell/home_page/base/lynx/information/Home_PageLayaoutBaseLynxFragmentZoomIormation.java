@@ -41,7 +41,7 @@ public class Home_PageLayaoutBaseLynxFragmentZoomIormation extends AppsFragment 
 		if (bitmap != null) {
 			refreshImage(imageView, bitmap, false);
 		} else {
-			new ImageLoadTask(this, imageView).execute(new String[] { url });
+			new ImageLoadTask(this, imageView).execute(url);
 		}
 		return imageView;
 	}

@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileInputStream;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -20,7 +21,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * 加载图片：优先读取本地缓存，其次读取缓存目录中的文件，最后从网络下载
  */
-public final class ImageLoadTask extends AsyncTask {
+public final class ImageLoadTask extends AsyncTask<String, Void, Bitmap> {
 	final Home_PageLayaoutBaseLynxFragmentZoomIormation fragment;
 	ImageView imageView;
 
@@ -36,8 +37,7 @@ public final class ImageLoadTask extends AsyncTask {
 	 * hit the local cache first.
 	 */
 	@Override
-	protected void onPostExecute(Object object) {
-		Bitmap image = (Bitmap) object;
+	protected void onPostExecute(Bitmap image) {
 		fragment.onCancelLoadingDialog();
 		if (image != null) {
 			fragment.bitmap = image;
@@ -71,13 +71,12 @@ public final class ImageLoadTask extends AsyncTask {
 				opts.inInputShareable = true;
 				opts.inSampleSize = 1;
 
-				String strUrl = path;
 				String fileName = null;
 				// For "a/b/c.jpg" lastIndexOf gives the last slash and fileName becomes "c.jpg";
 				// with no slash pos is -1 and the whole string is used.
-				if (strUrl != null && strUrl.length() != 0) {
-					int pos = strUrl.lastIndexOf("/");
-					fileName = strUrl.substring(pos + 1);
+				if (path != null && path.length() != 0) {
+					int pos = path.lastIndexOf("/");
+					fileName = path.substring(pos + 1);
 				}
 				File sd = new File(Home_PageLayaoutBaseLynxFragmentZoomIormation.imageDir);
 				if (!sd.exists()) {
@@ -98,13 +97,13 @@ public final class ImageLoadTask extends AsyncTask {
 						}
 					} else {
 						HttpClient httpClient = new DefaultHttpClient();
-						HttpGet localHttpGet = new HttpGet(params[0]);
+						HttpGet httpGet = new HttpGet(path);
 						try {
-							HttpResponse localHttpResponse = httpClient.execute(localHttpGet);
+							HttpResponse httpResponse = httpClient.execute(httpGet);
 							// Any status other than 200 leaves bitmap null, which onPostExecute treats
 							// as "nothing to show".
-							if (localHttpResponse.getStatusLine().getStatusCode() == 200) {
-								bitmap = BitmapFactory.decodeStream(localHttpResponse.getEntity().getContent(), null, opts);
+							if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
+								bitmap = BitmapFactory.decodeStream(httpResponse.getEntity().getContent(), null, opts);
 							}
 						} finally {
 							// Shutting the client down closes its connection and the response stream.
@@ -132,7 +131,7 @@ public final class ImageLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... params) {
-		return loadBitmap((String[]) params);
+	protected Bitmap doInBackground(String... params) {
+		return loadBitmap(params);
 	}
 }
