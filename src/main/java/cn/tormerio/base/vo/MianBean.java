@@ -76,12 +76,12 @@ public class MianBean implements VO {
 
 					 if(productImageListObj.length()>0){
 						 for(int j=0; j < productImageListObj.length(); j++){
-							 JSONObject productImageList = productImageListObj.getJSONObject(j);
-							 productImageVOList ee = new productImageVOList();
-							 ee.setId(productImageList.getString("id"));
-							 ee.setImageURL(productImageList.getString("imageURL"));
-							 ee.setProductId(productImageList.getString("productId"));
-							 bean.productImageVOList.add(ee);
+							 JSONObject imageObj = productImageListObj.getJSONObject(j);
+							 productImageVOList image = new productImageVOList();
+							 image.setId(imageObj.getString("id"));
+							 image.setImageURL(imageObj.getString("imageURL"));
+							 image.setProductId(imageObj.getString("productId"));
+							 bean.productImageVOList.add(image);
 						 }
 					 }
 
@@ -117,12 +117,12 @@ public class MianBean implements VO {
 
 					 if(productImageListObj.length()>0){
 						 for(int j=0; j < productImageListObj.length(); j++){
-							 JSONObject productImageList = productImageListObj.getJSONObject(j);
-							 productImageVOList ee = new productImageVOList();
-							 ee.setId(productImageList.getString("id"));
-							 ee.setImageURL(productImageList.getString("imageURL"));
-							 ee.setProductId(productImageList.getString("productId"));
-							 bean.productImageVOList.add(ee);
+							 JSONObject imageObj = productImageListObj.getJSONObject(j);
+							 productImageVOList image = new productImageVOList();
+							 image.setId(imageObj.getString("id"));
+							 image.setImageURL(imageObj.getString("imageURL"));
+							 image.setProductId(imageObj.getString("productId"));
+							 bean.productImageVOList.add(image);
 						 }
 					 }
 
