@@ -63,9 +63,9 @@ public final class ProductListAdapter extends AppsBaseAdapter<SpecialPhotoInfoTa
 	}
 
 	/**
-	 * Returns 1 when a cart row with the same id, typeProduct, colors and sizes already exists (or when
-	 * pInfo is null or a SQLException occurs), and 2 when a new row was created. Colors and sizes
-	 * go into the match only when non-empty.
+	 * Returns 1 when a cart row with the same id, typeProduct, colors and sizes already exists (or
+	 * when pInfo is null or a SQLException occurs), and 2 when a new row was created. Colors and
+	 * sizes go into the match only when non-empty.
 	 */
 	public final int addShopingCar(SpecialPhotoInfoTabVO.SpecialPageInfo pInfo) {
 		int result = 1;
